@@ -1,0 +1,6 @@
+// Stand-in for Bukkit 1.12's ConfigurationSection.
+package org.bukkit.configuration;
+import java.util.Set;
+public interface ConfigurationSection {
+  Set<String> getKeys(boolean deep);
+}

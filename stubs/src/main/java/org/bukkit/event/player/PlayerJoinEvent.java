@@ -1,0 +1,8 @@
+// Stand-in for Bukkit 1.12's PlayerJoinEvent.
+package org.bukkit.event.player;
+import org.bukkit.entity.Player;
+public class PlayerJoinEvent {
+  private final Player player;
+  public PlayerJoinEvent(Player player) { this.player = player; }
+  public Player getPlayer() { return player; }
+}
