@@ -59,7 +59,7 @@ public class PlayerListener implements Listener
             TagManager.setTag(group.getName(), player, prefixn1, suffixn1);
         } else {
             PermissionGroup  group = getGroup(player);
-            String[] data = this.groups.getOrDefault(group.getName(), this.groups.get(this.def));
+            String[] data = this.groups.getOrDefault(group.getName(), this.groups.getOrDefault(this.def, new String[] { "", "" }));
             prefixn = data[0];
             suffixn = data[1];
             if (data[0].length() > 16)

@@ -19,6 +19,7 @@ public class TagListener implements Listener {
     {   //задержка 5 тиков
       @Override
       public void run() {
+        TagManager.clearTags(e.getPlayer());
         TagManager.sendTags(e.getPlayer());
       }
     }, 5L);

@@ -40,6 +40,7 @@ public class ZNameTagTest {
     start("false");
     assertEquals("{Alex=Alex §4[Administrato, Steve=§7Steve}", tags("Alex"));
     assertEquals(tags("Alex"), tags("Steve"));
+    assertEquals("[]", server.players.get("Steve").getHandle().playerConnection.errors.toString());
     server.run("quit Alex");
     assertEquals("{Steve=§7Steve}", tags("Steve"));
   }
