@@ -46,19 +46,17 @@ public class PlayerListener implements Listener
     public void setTags(Player player) {
         String prefixn, suffixn;
         if (automode) {
-            PermissionUser group = PermissionsEx.getUser(player.getName());
-            String prefix = group.getPrefix().replace("&", "§");
-            String suffix = group.getSuffix().replace("&", "§");
-            String prefixn1 = prefix;
-            String suffixn1 = suffix;
+            PermissionUser user = PermissionsEx.getUser(player.getName());
+            String prefix = user.getPrefix().replace("&", "§");
+            String suffix = user.getSuffix().replace("&", "§");
             if (prefix.length() > 16)
-                prefixn1 = prefix.substring(0, 16);
+                prefix = prefix.substring(0, 16);
             if (suffix.length() > 16) {
-                suffixn1 = suffix.substring(0, 16);
+                suffix = suffix.substring(0, 16);
             }
-            TagManager.setTag(group.getName(), player, prefixn1, suffixn1);
+            TagManager.setTag(user.getName(), player, prefix, suffix);
         } else {
-            PermissionGroup  group = getGroup(player);
+            PermissionGroup group = getGroup(player);
             String[] data = this.groups.getOrDefault(group.getName(), this.groups.getOrDefault(this.def, new String[] { "", "" }));
             prefixn = data[0];
             suffixn = data[1];
