@@ -3,7 +3,6 @@ package ru.DorveNor.znt;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Set;
 
 import org.bukkit.Bukkit;
@@ -18,9 +17,7 @@ public class TagManager {
 
   public static void check(Player p) {
     for (TagData t : data) {
-      Collection<Player> c = t.getPlayers();
-      boolean rm = c.remove(p);
-      if (rm) {
+      if (t.getPlayers().remove(p)) {
         removePlayer(t, p);
       }
     }
@@ -53,8 +50,7 @@ public class TagManager {
   {
     try
     {
-      TeamPacket clear = new TeamPacket(t.getName(), 1);
-      clear.sendToPlayer(player);
+      new TeamPacket(t.getName(), 1).sendToPlayer(player);
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -94,9 +90,9 @@ public class TagManager {
       try {
         TeamPacket packet = new TeamPacket(t.getName(), 1);
         for (Player player : Bukkit.getOnlinePlayers())
-          packet.sendToPlayer(player); 
-      }
-      catch (Exception ex) { ex.printStackTrace();
+          packet.sendToPlayer(player);
+      } catch (Exception ex) {
+        ex.printStackTrace();
       }
     }
     data.clear();
@@ -115,7 +111,7 @@ public class TagManager {
     try
     {
       Set<String> names = new HashSet<>();
-      for (Iterator<Player> playerIterator = t.getPlayers().iterator(); playerIterator.hasNext();) { Player p = playerIterator.next();
+      for (Player p : t.getPlayers()) {
         names.add(p.getName());
       }
       TeamPacket packet = new TeamPacket(t.getName(), t.getPrefix(), t.getSuffix(), names, 0);
