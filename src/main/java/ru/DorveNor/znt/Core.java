@@ -29,7 +29,7 @@ public class Core extends JavaPlugin
     }
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        if ((args.length != 0) && (args[0].equals("reload"))) {
+        if (args.length != 0 && args[0].equals("reload")) {
             if (!sender.isOp()) {
                 sender.sendMessage("§f[§cZNameTag§f] You are not allowed!");
                 return true;

@@ -69,6 +69,6 @@ public class TagData
     @Override
     public String toString()
     {
-        return "TagData@[Players - " + Arrays.toString(this.players.toArray()) + ", " + "Prefix - " + this.prefix + ", " + "Suffix - " + this.suffix + ", " + "Name - " + this.name + ", " + "Hash - " + hashCode() + "]";
+        return "TagData@[Players - " + Arrays.toString(this.players.toArray()) + ", Prefix - " + this.prefix + ", Suffix - " + this.suffix + ", Name - " + this.name + ", Hash - " + hashCode() + "]";
     }
 }
